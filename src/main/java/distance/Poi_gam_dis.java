@@ -1,0 +1,30 @@
+package distance;
+
+public class Poi_gam_dis extends Poi_dis{
+	public double alpha;
+	public Poi_gam_dis() {
+		// Default shape parameter used by the gamma-corrected distance.
+		alpha = 0.65;
+	}
+	public Poi_gam_dis(double alpha_) {
+		alpha = alpha_;
+	}
+	public String name(){
+		return("PG");
+	}
+	public double dk()  throws ArithmeticException {
+		if (!set) throw new ArithmeticException("Poisson: not set yet!");
+		// Sign is negative, unlike the Poisson parent class.
+		return(-1.0 / (1.0 - p));
+	}
+	//-------------- differetial  funcion of p with respect to k -----------
+	public double dp()  throws ArithmeticException{
+		if (!set) throw new ArithmeticException("Poisson: not set yet!");
+		return(p - 1.0);
+	}	
+	double unbiased(int P, int len)  throws ArithmeticException{
+		this.p = (double)P/(double)len;
+		// Gamma distance alpha((1-p)^(-1/alpha) - 1); NaN when p exceeds 1.
+		return(alpha*(Math.exp(Math.log(1-this.p) * (-1/alpha))-1));
+	}
+}
