@@ -14,8 +14,7 @@ public class Poi_gam_dis extends Poi_dis{
 	}
 	public double dk()  throws ArithmeticException {
 		if (!set) throw new ArithmeticException("Poisson: not set yet!");
-		// Sign is negative, unlike the Poisson parent class.
-		return(-1.0 / (1.0 - p));
+		return(1.0 / (1.0 - p));
 	}
 	//-------------- differetial  funcion of p with respect to k -----------
 	public double dp()  throws ArithmeticException{

@@ -91,35 +91,26 @@ public double[][] K_mat() {
 	public void init_mat(int size) {
 
 		distance= new dis[size][size];
-		
 
-		if( Double.isInfinite(gamma_param) ){
-
-			// Outer loop stops at size - 1, so the last diagonal cell is never assigned and stays
-			// null; j starts at i, so the other diagonal cells are filled.
-			for(int i = 0; i < size - 1;i++) {
-				
-				for (int j = i;j < size;j++) {
-					
-					// Both triangles share one object per pair, so setting one side updates the
-					// other.
-					distance[i][j] = distance[j][i] =new Poi_dis();
-				}
-			}
+		// Outer loop stops at size - 1, so the last diagonal cell is never assigned and stays
+		// null; j starts at i, so the other diagonal cells are filled.
+		for(int i = 0; i < size - 1;i++) {
 			
-		} else{
-
-			for(int i = 0; i < size - 1;i++) {
+			for (int j = i;j < size;j++) {
 				
-				for (int j = i;j < size;j++) {
-					
-					distance[i][j] = distance[j][i] =new Poi_gam_dis(gamma_param);
-				}
+				// Both triangles share one object per pair, so setting one side updates the
+				// other.
+				distance[i][j] = distance[j][i] = new_dis();
 			}
-			
 		}
-	
-		
+	}
+
+	/**
+	 * The cell of one pair; subclasses make their own kind.
+	 */
+	dis new_dis() {
+		if( Double.isInfinite(gamma_param) ) return new Poi_dis();
+		return new Poi_gam_dis(gamma_param);
 	}
 
 	/**

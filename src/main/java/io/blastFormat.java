@@ -20,7 +20,7 @@ public class blastFormat extends fastaFormat{
 			//raw data
 			AwkLike line = new AwkLike(data[i]);
 			//only homologous seauences
-			if(line.doller(1).equals("Identities")){
+			if("Identities".equals(line.doller(1))){
 				resultV.add(currentTitle);
 			}
 		}
@@ -58,13 +58,13 @@ public class blastFormat extends fastaFormat{
 			//rawdata
 			AwkLike line = new AwkLike(data[i]);
 			//read one sequence
-			if(line.doller(1).equals("Identities")){
+			if("Identities".equals(line.doller(1))){
 				 // Each "Identities" line starts the next hit, so Keyword lines before the first
 				 // one are dropped.
 				 count++;
 			}
 			//extract line of query
-			if(line.doller(1).equals(Keyword)){
+			if(Keyword.equals(line.doller(1))){
 				// Lines for hits beyond size are skipped, which keeps the arrays in bounds.
 				if(count < 0 || count >= size){
 					continue;
@@ -125,10 +125,10 @@ public class blastFormat extends fastaFormat{
 			//get line
 			if(queryLen == 0){
 				AwkLike line = new AwkLike(data[i]);
-				if(line.word(1).equals("Query=")){
+				if("Query=".equals(line.word(1))){
 					queryName = line.word(2);
 				}
-				if(line.word(2).equals("letters)")){
+				if("letters)".equals(line.word(2))){
 					// For "(350 letters)", field 1 is "(350" and dropping the '(' gives 350.
 					queryLen = Integer.parseInt(line.word(1).substring(1));
 					head=true;
@@ -182,7 +182,7 @@ public class blastFormat extends fastaFormat{
 			for(int j = 0 ; j < target.length ; j++){
 				AwkLike line = new AwkLike(target[j]);
 				//query(register first)
-				if(line.doller(1).equals("Query:")){
+				if("Query:".equals(line.doller(1))){
 					// The 1-based query start becomes a 0-based offset; a chunk running past
 					// queryLen throws ArrayIndexOutOfBoundsException.
 					start = new Integer(line.doller(2)) - 1;//start-position
@@ -193,7 +193,7 @@ public class blastFormat extends fastaFormat{
 					}
 				}
 				//subject(next)
-				if(line.doller(1).equals("Sbjct:")){
+				if("Sbjct:".equals(line.doller(1))){
 					String tmp3 = line.doller(3);
 					for(int k = 0 ; k < tmp3.length() ; k++){
 						sbjctChars[k+start] = tmp3.charAt(k);

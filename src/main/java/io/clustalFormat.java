@@ -19,7 +19,7 @@ public class clustalFormat extends fastaFormat{
             AwkLike line = new AwkLike(data[i]);
             String word1 = line.doller(1);
             //continue
-            if(	word1.equals("CLUSTAL") ||
+            if(	word1 == null || word1.equals("CLUSTAL") ||
                     word1.charAt(0) == '*' ||
                     word1.charAt(0) == '.' ||
                     word1.charAt(0) == ':')

@@ -62,7 +62,7 @@ public class showDifferentiate {
 
 				//	先頭の系列における先頭ペアのp, k, dkを記録する
 				pStas.sample(matArr[0].distance[0][1].p);
-				kStas.sample(matArr[0].distance[0][1].k);
+				kStas.sample(matArr[0].distance[0][1].k());
 				dk.sample(matArr[0].distance[0][1].dk());
 			}
 			System.out.print("\t"); System.out.print(pStas.mean());

@@ -39,7 +39,7 @@ public class showVariance {
 				mat[] matArr = new mat[params.loci];
 				for(int i=0; i < params.loci; i++)matArr[i] = mat.distanceMatrix(params, seq[i]);
 				pStas.sample(matArr[0].distance[0][1].p);
-				kStas.sample(matArr[0].distance[0][1].k);
+				kStas.sample(matArr[0].distance[0][1].k());
 				VStas.sample(matArr[0].distance[0][1].Vk());
 				// The reciprocal is averaged here so line 136 prints a harmonic mean; when Vk is
 				// zero this sample becomes infinity.

@@ -32,7 +32,7 @@ public class weightHyouji {
 			for(int i=0; i < params.loci; i++)matArr[i] = mat.distanceMatrix(params, seq[i]);
 			weight_2 n = weight_2.chooseWeight(params);
 			System.out.print("\t"); System.out.print(matArr[0].distance[0][1].p);
-			System.out.print("\t"); System.out.print(matArr[0].distance[0][1].k);
+			System.out.print("\t"); System.out.print(matArr[0].distance[0][1].k());
 			// Prints the weight for locus 0 and the pair 0-1.
 			System.out.print("\t"); double[][][] w = n.W(matArr);
 			System.out.print(w[0][0][1]);

@@ -10,11 +10,7 @@ public class mutPoisson extends simple_mut{
 		numnuc=tmp;
 	}
 
-	/**
-	 * Takes float, so it overloads rather than overrides mutate(double) and is not reached through
-	 * the mutagen interface.
-	 */
-	public char mutate(float T_v, char c0){
+	public char mutate(double T_v, char c0){
 		// simple poisson	
 
 		double[] p=new double[2];
