@@ -15,7 +15,7 @@ public class seq_node extends node_2{
 		seq = new sequence_2(mut, seqlen);
 	}
 
-	//inner node over the two
+	//inner node over the two, its sequence of the same mutagen and length as theirs
 	public seq_node(double length, seq_node child1, seq_node child2){
 		super(length, child1, child2);
 		seq = child1.seq.copy();
