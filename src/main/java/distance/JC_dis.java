@@ -2,12 +2,13 @@ package distance;
 
 public class JC_dis extends Poi_dis{
 	public static final double C = 0.75;
+	public static double [][] UB2;// its own cache: the Poisson estimates in dis.UB2 differ
 	public String name(){
 		return("JC");
 	}
 	//---------------------unbiased P -> k  estimator-------------------
 	double unbiased(int P, int len) {
-		// Grows the shared static cache so that [len][P] exists; unfilled cells hold -1.
+		// Grows the static cache so that [len][P] exists; unfilled cells hold -1.
 		UB2 = TableMan.init_2D(len,P,UB2);
 		// Negative means not yet computed, since valid estimates are never negative.
 		if(UB2[len][P] < 0) {

@@ -133,9 +133,9 @@ public class Kim2_dis extends JC_dis {
 	}
 
 	public void set_seq(String st1, String st2) throws ArithmeticException{
-		// set is raised even on early return, while existence stays unchanged.
+		// set is raised even on early return, and a pair that is not comparable does not exist.
 		set = true;
-		if(!this.isComparable(st1,st2)) {return;}
+		if(!this.isComparable(st1,st2)) {this.existence = false;return;}
 		int len = st1.length();
 		int ts = 0;int tv = 0;
 		// Uses the shorter length, although isComparable has already required equal lengths.

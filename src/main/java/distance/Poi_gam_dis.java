@@ -14,12 +14,12 @@ public class Poi_gam_dis extends Poi_dis{
 	}
 	public double dk()  throws ArithmeticException {
 		if (!set) throw new ArithmeticException("Poisson: not set yet!");
-		return(1.0 / (1.0 - p));
+		return(Math.pow(1.0 - p, -1/alpha - 1));
 	}
 	//-------------- differetial  funcion of p with respect to k -----------
 	public double dp()  throws ArithmeticException{
 		if (!set) throw new ArithmeticException("Poisson: not set yet!");
-		return(p - 1.0);
+		return(-1.0 / this.dk());
 	}	
 	double unbiased(int P, int len)  throws ArithmeticException{
 		this.p = (double)P/(double)len;

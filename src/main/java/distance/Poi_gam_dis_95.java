@@ -23,4 +23,9 @@ public class Poi_gam_dis_95 extends Poi_gam_dis{
 		double c = (N-1.0)/N;
 		return(alpha*c*(Math.exp(Math.log(1-this.p/c) * (-1/alpha))-1));
 	}
+	public double dk()  throws ArithmeticException {
+		if (!set) throw new ArithmeticException("Poisson: not set yet!");
+		// Derivative of unbiased with its c=0.95 and this alpha.
+		return(Math.pow(1.0 - p/0.95, -1/alpha - 1));
+	}
 }

@@ -14,15 +14,14 @@ class TableMan {
 	}
 	static double [][] init_2D(int m,int n,double a2[][]) {
 		int i,newsize=m+1;
-		// Rows are copied only when the table grows; if a2 is already large enough, tmp2 stays all
-		// null except row m, so other rows are dropped.
+		// Rows are copied only when the table grows; a table already large enough is kept.
 		double tmp2[][] = new double[newsize][];
 		int size=0;
 		if(a2 != null) size = a2.length;
 		if(size < newsize) {
 			for(i=0;i<size;i++) tmp2[i] = a2[i];
 			for(i=size;i<newsize;i++) {tmp2[i] = new double[0];}
-		}
+		} else tmp2 = a2;
 		// Only row m is extended here to cover index n.
 		tmp2[m] = init_1D(n, tmp2[m]);
 		return(tmp2);
@@ -35,9 +34,8 @@ class TableMan {
 		if(size < newsize) {
 			for(i=0;i<size;i++) tmp3[i] = a3[i];
 			for(i=size;i<newsize;i++) {tmp3[i] = new double[0][];}
-		}
-		// Only slice l is extended; when no growth is needed the other slices are dropped as in
-		// init_2D.
+		} else tmp3 = a3;
+		// Only slice l is extended; the other slices are kept as in init_2D.
 		tmp3[l] = init_2D(m,n, tmp3[l]);
 		return(tmp3);
 	}

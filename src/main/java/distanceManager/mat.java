@@ -307,7 +307,8 @@ public double[][] K_mat() {
 		
 		
 		
-		// No fallback here, so an unrecognised DNADistance throws on a null r.
+		// Unrecognised names fall back to the Poisson matrix, as in distanceMatrix.
+		if(r==null) r = new mat_PO();
 		r.set_seq(seq);
 
 		
@@ -333,6 +334,7 @@ public double[][] K_mat() {
 		
 		
 		
+		if(r==null) r = new mat_PO();
 		r.set_seq(seq);
 
 		

@@ -129,8 +129,8 @@ public class blastFormat extends fastaFormat{
 					queryName = line.word(2);
 				}
 				if("letters)".equals(line.word(2))){
-					// For "(350 letters)", field 1 is "(350" and dropping the '(' gives 350.
-					queryLen = Integer.parseInt(line.word(1).substring(1));
+					// For "(1,350 letters)", field 1 is "(1,350"; dropping the '(' and ',' gives 1350.
+					queryLen = Integer.parseInt(line.word(1).substring(1).replace(",", ""));
 					head=true;
 				}
 			}

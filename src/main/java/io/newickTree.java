@@ -232,7 +232,7 @@ public class newickTree {
 	//extract node name.
 	public static String nodeName(String data){
 		int nameStart = 0;
-		int nameEnd = 0;
+		int nameEnd = data.length();//no ':' => whole token
 		//length
 		for(int i = 0 ; i < data.length() ; i++){
 			char c = data.charAt(i);

@@ -540,6 +540,7 @@ String showString(String name, double x, double y) {
 		node_2 result = null;
 		try {
 			result = (node_2)clone();
+			result.begin = new Point(begin); result.end = new Point(end);
 			if (branch1 != null) {
 				result.branch1 = ((node_2)branch1).copy();
 			}
@@ -1153,9 +1154,9 @@ String showString(String name, double x, double y) {
 			}
 			else {
 				tmp.append('(');
-				tmp.append(((node_2)branch1).treeToString());
+				tmp.append(((node_2)branch1).boottreeToString());
 				tmp.append(',');
-				tmp.append(((node_2)branch2).treeToString());
+				tmp.append(((node_2)branch2).boottreeToString());
 				tmp.append(')');			
 				tmp.append(';');
 			}

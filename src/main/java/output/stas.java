@@ -40,8 +40,8 @@ public class stas {
 		if(count<=1)
 			return 0;
 		else{
-			// Sample variance: E[x^2]-mean^2 scaled by n/(n-1).
-			double smp= (sum2/tmp)  - (mean()*mean());
+			// Sample variance: E[x^2]-mean^2 scaled by n/(n-1); rounding below 0 counts as 0.
+			double smp= Math.max(0.0, (sum2/tmp)  - (mean()*mean()));
 			return  smp*(tmp/(tmp-1)) ;
 		}
 		

@@ -23,10 +23,10 @@ public class mutKimura2 extends simple_mut{
 		double[] p=new double[LEN];
 
 		//compute probabilities
-		double P = 0.25 - 0.5*Math.exp(-4*(a+b)*T_v)
-		+ 0.25*Math.exp(-8*b*T_v);
+		double P = 0.25 - 0.5*Math.exp(-2*(a+b)*T_v)
+		+ 0.25*Math.exp(-4*b*T_v);
 		
-		double Q = 0.25 - 0.25*Math.exp(-8*b*T_v);
+		double Q = 0.25 - 0.25*Math.exp(-4*b*T_v);
 		
 		double same = 1 - P - 2*Q;
 		

@@ -16,8 +16,7 @@ public class sequence_2{
 	}
 	
 	public void set_len(int len0, double u) {
-		// The mutagen receives the old LEN before it is updated.
-		mut.setLen(LEN);
+		mut.setLen(len0);
 		LEN=len0;
 		rate=new double[LEN];
 		// Every site gets rate u, replacing all per-site rates.

@@ -1,11 +1,15 @@
 package distanceManager;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import distance.Poi_gam_dis;
+import distance.Poi_gam_dis_95;
 
 import org.junit.Test;
+
+import parameters.parameters_2;
 
 public class matTest {
 	//pairs 0-1: one transversion; 0-2: one transition, two transversions; 1-2: one of each
@@ -47,9 +51,20 @@ public class matTest {
 		}
 	}
 
-	@Test public void gammaDistanceGrowsWithP() {
+	@Test public void gammaDistanceSlopeTakesAlpha() {
 		Poi_gam_dis d = new Poi_gam_dis();
 		d.set_seq(SEQ[0], SEQ[2]);
-		assertEquals(1 / 0.7, d.dk(), 1e-12);
+		assertEquals(Math.pow(0.7, -1 / 0.65 - 1), d.dk(), 1e-12);
+		Poi_gam_dis_95 d95 = new Poi_gam_dis_95(2.0);
+		d95.set_seq(SEQ[0], SEQ[2]);
+		assertEquals(Math.pow(1 - 0.3 / 0.95, -1.5), d95.dk(), 1e-12);
+	}
+
+	@Test public void automaticTakesPoissonForAnUnknownDNADistance() throws Exception {
+		parameters_2 params = new parameters_2(new String[0]);
+		params.DNADistance = "PG";
+		mat po = new mat_PO();
+		po.set_seq(SEQ);
+		assertArrayEquals(po.k_mat(), mat.distanceMatrix(params, SEQ).k_mat());
 	}
 }

@@ -25,8 +25,9 @@ public class formatTest {
 		String[][] r = clustalFormat.translate(load(
 			"CLUSTAL W (1.83) multiple sequence alignment", "", "",
 			"seq1            ACGTACGTAC", "seq2            ACGTTCGTAC", "                **** *****", "",
+			"seq1            A", "seq2            C", "                ", "",
 			"seq1            GGTT", "seq2            GGTA", "                *** "));
-		assertArrayEquals(new String[][]{{"seq1", "seq2"}, {"ACGTACGTACGGTT", "ACGTTCGTACGGTA"}}, r);
+		assertArrayEquals(new String[][]{{"seq1", "seq2"}, {"ACGTACGTACAGGTT", "ACGTTCGTACCGGTA"}}, r);
 	}
 
 	@Test public void blastPlacesEachHitOnTheQuery() throws Exception {
@@ -38,6 +39,13 @@ public class formatTest {
 			"Query: 11 ACGGTTAA 18", "           ||| ||||", "Sbjct: 5  ACGCTTAA 12", ""));
 		assertArrayEquals(new String[][]{{"gi|111|hitone", "gi|222|hittwo", "myquery"},
 			{"--ACGTACGTAC--------", "----------ACGCTTAA--", "--ACGTACGTACGGTTAA--"}}, r);
+	}
+
+	@Test public void blastQueryLengthMayHaveAThousandsSeparator() throws Exception {
+		String[][] r = blastFormat.translate(load("Query= q", "         (1,020 letters)", "",
+			">gi|1|hit", " Identities = 2/2 (100%)", "Query: 1019 AC 1020", "Sbjct: 1    AC 2"));
+		assertEquals(1020, r[1][1].length());
+		assertEquals("AC", r[1][0].substring(1018));
 	}
 
 	@Test public void phylipAndNexusReadBackWhatTheyWrite() throws Exception {
@@ -56,6 +64,7 @@ public class formatTest {
 		Files.write(f.toPath(), Arrays.asList("((A:0.1,B:0.2):0.3,", "(C:0.1,D:0.4):0.2);"));
 		String tree = newickTree.convert(new String[]{newickTree.input(f.getPath())})[0];
 		assertEquals(1.1, newickTree.newick2tree(tree).patristic(1, 3), 1e-12);
+		assertArrayEquals(new String[]{"A", "B", "C"}, newickTree.newick2tree("((A,B),C)").taxa());
 	}
 
 	@Test public void fastaIsReadAndGapColumnsDropped() throws Exception {
