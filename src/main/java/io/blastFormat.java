@@ -72,8 +72,8 @@ public class blastFormat extends fastaFormat{
 				//append query/Subject
 				query[count].append(line.doller(3));
 				//extract start/finish point
-				int tmp1 = new Integer(line.doller(2));
-				int tmp2 = new Integer(line.doller(4));
+				int tmp1 = Integer.parseInt(line.doller(2));
+				int tmp2 = Integer.parseInt(line.doller(4));
 				//record
 				if (tmp1 < min[count]){
 					min[count] = tmp1;
@@ -185,7 +185,7 @@ public class blastFormat extends fastaFormat{
 				if("Query:".equals(line.doller(1))){
 					// The 1-based query start becomes a 0-based offset; a chunk running past
 					// queryLen throws ArrayIndexOutOfBoundsException.
-					start = new Integer(line.doller(2)) - 1;//start-position
+					start = Integer.parseInt(line.doller(2)) - 1;//start-position
 					String tmp3 = line.doller(3);//chunk
 					//register
 					for(int k = 0 ; k < tmp3.length() ; k++){

@@ -100,8 +100,8 @@ public class nexFormat extends fastaFormat{
 
 		//dimension check
 		SB.append("dimensions");
-		SB.append(" ntax=" + (new Integer(size)).toString());
-		SB.append(" nchar=" + (new Integer(org[1][0].length())));
+		SB.append(" ntax=" + size);
+		SB.append(" nchar=" + org[1][0].length());
 		SB.append(";");
 		v.addElement(SB.toString());
 

@@ -71,7 +71,7 @@ public class phylipFormat extends fastaFormat{
 		int size = org[0].length;
 
 		//dimension check
-		v.addElement((new Integer(size)).toString() + " " + new Integer(org[1][0].length()));
+		v.addElement(size + " " + org[1][0].length());
 
 		//main-body
 		String[][] sliced = new String[size][];

@@ -391,7 +391,7 @@ public class node_2 extends node0{
 		System.out.print(':');
 		// Lengths are rounded to three decimals. Adding 0.0 turns the rounded long back into a
 		// double before dividing.
-		System.out.print(new Double((Math.round(len*1000.)+0.0)/1000.));
+		System.out.print((Math.round(len*1000.)+0.0)/1000.);
 	}
 	
 	public void show2() {
@@ -433,9 +433,9 @@ public class node_2 extends node0{
 	 */
 	void setLine(Point rootPoint, double width, double height) {
 		begin.x = rootPoint.x;
-		end.x = rootPoint.x + (new Double(len*width)).intValue();
-		begin.y = rootPoint.y + (new Double(height)).intValue();
-		end.y = rootPoint.y + (new Double(height)).intValue();
+		end.x = rootPoint.x + (int)(len*width);
+		begin.y = rootPoint.y + (int)height;
+		end.y = rootPoint.y + (int)height;
 		if(branch1 != null) ((node_2)branch1).setLine(end, width, height*0.5);
 		if(branch2 != null) ((node_2)branch2).setLine(end, width, -height*0.5);
 	}
@@ -482,7 +482,7 @@ public class node_2 extends node0{
 			node_2 b1 = (node_2)branch1;
 			node_2 b2 = (node_2)branch2;
 			g.drawLine(b1.begin.x+baseX, b1.begin.y+baseY, b2.begin.x+baseX, b2.begin.y+baseY);
-			if(boot>0.0) g.drawString((new Double(boot)).toString(), begin.x+baseX, begin.y+baseY);
+			if(boot>0.0) g.drawString(Double.toString(boot), begin.x+baseX, begin.y+baseY);
 			((node_2)branch1).paint(g);
 			((node_2)branch2).paint(g);
 		}
@@ -508,7 +508,7 @@ public void PostScript() {
 		double x2 = b2.begin.x+PostScriptbaseX; double y2 = -b2.begin.y+PostScriptbaseY;
 		System.out.println(moveto(x1, y1));
 		System.out.println(lineto(x2, y2));
-		if(boot>0.0) System.out.println(showString((new Double(boot)).toString(), x0b, y0b));
+		if(boot>0.0) System.out.println(showString(Double.toString(boot), x0b, y0b));
 		((node_2)branch1).PostScript();
 		((node_2)branch2).PostScript();
 	}
@@ -516,8 +516,8 @@ public void PostScript() {
 		System.out.println(showString(name, x0e, y0e));
 	}
 }
-String moveto(double x, double y) { return (new Double(x)).toString()+" "+(new Double(y)).toString()+" moveto"; }
-String lineto(double x, double y) { return (new Double(x)).toString()+" "+(new Double(y)).toString()+" lineto"; }
+String moveto(double x, double y) { return Double.toString(x)+" "+Double.toString(y)+" moveto"; }
+String lineto(double x, double y) { return Double.toString(x)+" "+Double.toString(y)+" lineto"; }
 String showString(String name, double x, double y) {
 	String move = moveto(x, y);
 	String result = move + " (" + name + ") show";
