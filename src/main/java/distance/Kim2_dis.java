@@ -103,7 +103,7 @@ public class Kim2_dis extends JC_dis {
 				}
 				sum1 /= (double)i;
 				// Divides by the falling factorial len!/(len-i)! taken from the log table.
-				sum1 /= (double)Math.exp(fact.lnP(len,i));
+				sum1 /= Math.exp(fact.lnP(len,i));
 				
 				sum0 += sum1;
 			}

@@ -28,7 +28,7 @@ public class Klastrin{
 
 		  node_2  result=make_tree.nj(pooled);
 		  // Roots the tree at leaf 0 so the following steps can find taxon 0 by index.
-		  result=(node_2 )result.setRoot(0) ;
+		  result=result.setRoot(0) ;
 
 		  return   result;
 		  }

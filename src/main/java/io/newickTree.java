@@ -94,7 +94,7 @@ public class newickTree {
 		int size = que.length;
 		int count = 0;
 		//stack
-		LinkedList list = new LinkedList();
+		LinkedList<node_2> list = new LinkedList<node_2>();
 		node_2 result;
 		//create nodes from leaves
 		for(int i = 0 ; i < size ; i++){
@@ -102,8 +102,8 @@ public class newickTree {
 			//node = A = B ...
 			if(c == '+'){
 				//get 2 nodes from list
-				node_2 tmp2 = (node_2)list.removeLast();
-				node_2 tmp1 = (node_2)list.removeLast();
+				node_2 tmp2 = list.removeLast();
+				node_2 tmp1 = list.removeLast();
 				//pair into one node
 				result = newNode(que[i], tmp1, tmp2);
 			}else{
@@ -115,7 +115,7 @@ public class newickTree {
 			list.add(result);
 		}
 		//a new node
-		result = (node_2)list.removeLast();
+		result = list.removeLast();
 
 		//output
 		return result;
@@ -127,7 +127,7 @@ public class newickTree {
 		int len = original.length();
 		int ptr1 = 0; //current
 		int ptr2 = 0; //last
-		Vector v = new Vector();
+		Vector<String> v = new Vector<String>();
 		String[] result;
 
 		//divide
@@ -252,7 +252,7 @@ public class newickTree {
 	///////in a case of multiple trees//////////////////////
 	////////////////////////////////////////////////////////
 	public static String[] convert(String[] org){
-		Vector<String> v = new Vector();
+		Vector<String> v = new Vector<String>();
 		StringBuffer SB = new StringBuffer();
 		for(int i = 0 ; i < org.length ; i++){
 			int pos = org[i].indexOf(";");

@@ -89,7 +89,7 @@ public class nexFormat extends fastaFormat{
 
 	//[][]->[]
 	public static String[] convert(String[][] org){
-		Vector<String> v = new Vector();
+		Vector<String> v = new Vector<String>();
 		StringBuffer SB = new StringBuffer();
 		//dimention check
 		int size = org[0].length;

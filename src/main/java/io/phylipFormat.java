@@ -66,7 +66,7 @@ public class phylipFormat extends fastaFormat{
 
 	//[][]->[]
 	public static String[] convert(String[][] org){
-		Vector<String> v = new Vector();
+		Vector<String> v = new Vector<String>();
 		//dimention check
 		int size = org[0].length;
 

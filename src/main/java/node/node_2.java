@@ -678,7 +678,7 @@ String showString(String name, double x, double y) {
 			}
 			int n = tmp1.length + tmp2.length;
 			node_2[] tmp0 = new node_2[n];
-			java.util.Vector group_tmp = new java.util.Vector();
+			java.util.Vector<node_2> group_tmp = new java.util.Vector<node_2>();
 			for(i=0;i < tmp1.length; i++) group_tmp.addElement(tmp1[i]);
 			for(j=0;j < tmp2.length; j++) group_tmp.addElement(tmp2[j]);
 			group_tmp.copyInto(tmp0);
