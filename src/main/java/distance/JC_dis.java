@@ -14,9 +14,8 @@ public class JC_dis extends Poi_dis{
 		if(UB2[len][P] < 0) {
 			double sum = 0.0;
 			for(int i=1;i<=P;i++) {
-				double tmp = 1.0;
 				// Uses this.len rather than the len argument, so the two must agree.
-				tmp = fact.lnP(P,i) - (Math.log(i) + (double)(i-1)*Math.log(C) + fact.lnP(this.len,i));
+				double tmp = fact.lnP(P,i) - (Math.log(i) + (double)(i-1)*Math.log(C) + fact.lnP(this.len,i));
 				sum += Math.exp(tmp);
 			}
 			// On overflow or NaN, falls back to the closed form -C*ln(1-p/C).

@@ -24,7 +24,6 @@ public class Kim2_dis extends JC_dis {
 		// called.
 		P=(double)ks/(double)this.len;
 		Q=(double)kv/(double)this.len;
-		int k0 = kv+ks;
 		d1 = unbiased_S2(ks,kv,len);d2 = unbiased_T2(kv,len);
 		// Partial derivatives of d1 and d2 with respect to P and Q, used by the delta-method
 		// variances below.
@@ -41,7 +40,6 @@ public class Kim2_dis extends JC_dis {
 	void set_PQ4(int ks, int kv, int len) {
 		P=(double)ks/(double)len;
 		Q=(double)kv/(double)len;
-		int k0 = kv+ks;
 		
 		// short sequences use the unbiased estimators, longer ones the biased closed form
 		if(len <= limit) {d1 = unbiased_S2(ks,kv,len);d2 = unbiased_T2(kv,len);}
@@ -95,11 +93,7 @@ public class Kim2_dis extends JC_dis {
 				int jmax = i;if(jmax > ks ) jmax = ks;
 				double sum1 = 0.0;
 				for(int j=jmin;j<=jmax;j++) {
-					boolean FLAG = true;
 					sum1 += Math.exp(fact.lnC(i,j) + (j-1)*Math.log(2.0) +  fact.lnP(ks,j)+fact.lnP(kv,i-j));
-					if(Double.isInfinite(sum1) && FLAG) {
-						FLAG = false;
-					}
 				}
 				sum1 /= (double)i;
 				// Divides by the falling factorial len!/(len-i)! taken from the log table.
@@ -195,9 +189,8 @@ public class Kim2_dis extends JC_dis {
 	}
 	double VP() {
 		if (!set) throw new ArithmeticException("Kimura2: not set yet!");
-		double hoge = (P)*(1-P);
 		// Binomial variance of a proportion, P(1-P)/len.
-		return(hoge/(double) (this.len));
+		return(P*(1-P) / (double) (this.len));
 	}
 	double VQ() {
 		if (!set) throw new ArithmeticException("Kimura2: not set yet!");

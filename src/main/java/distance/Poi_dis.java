@@ -27,9 +27,8 @@ public class Poi_dis extends dis{
 		if(UB2[len][P] < 0) {
 			double sum = 0.0;
 			for(int i=1;i<=P;i++) {
-				double tmp = 1.0;
 				// Sum over i of P!/(P-i)! / (i · len!/(len-i)!), a series estimate of -ln(1-p).
-				tmp = fact.lnP(P,i) - (Math.log(i) + fact.lnP(this.len,i));
+				double tmp = fact.lnP(P,i) - (Math.log(i) + fact.lnP(this.len,i));
 				sum += Math.exp(tmp);
 			}
 			if(Double.isNaN(sum) || Double.isInfinite(sum))  {System.err.println("out of range");

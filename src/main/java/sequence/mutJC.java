@@ -22,10 +22,8 @@ public class mutJC extends simple_mut{
 
 		double[] p=new double[LEN];
 
-		// Chance of change over branch length T_v under JC69; the value from the next line is
-		// overwritten by 1-tmp2.
+		// Chance of change over branch length T_v under JC69, and of no change.
 		tmp2=C1*(1.0-Math.exp(-T_v/C1));
-		tmp=C1*Math.exp(-T_v/C1)+(1.0-C1);
 		tmp=1.0-tmp2;	
 		// The change probability is split evenly over the other three bases.
 		tmp3=(1.0-tmp)/3.0;
