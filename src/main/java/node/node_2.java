@@ -837,7 +837,7 @@ String showString(String name, double x, double y) {
 		int windowsize = sequence.length()/h;
 		char c;
 		int NodataCount;
-		for (int i=0;i<100;i++) {
+		for (int i=0;i<h;i++) {
 			 NodataCount = 0;
 			for (int j=0;j<windowsize;j++) {
 				c = sequence.charAt(i*windowsize + j);
