@@ -41,8 +41,8 @@ public class showVariance {
 				pStas.sample(matArr[0].distance[0][1].p);
 				kStas.sample(matArr[0].distance[0][1].k());
 				VStas.sample(matArr[0].distance[0][1].Vk());
-				// The reciprocal is averaged here so line 136 prints a harmonic mean; when Vk is
-				// zero this sample becomes infinity.
+				// The reciprocal is averaged here so 1./VinvStas.mean() below is a harmonic mean;
+				// when Vk is zero this sample becomes infinity.
 				VinvStas.sample(1./matArr[0].distance[0][1].Vk());
 				VinvEstStas.sample(matArr[0].distance[0][1].Vkinv());
 			}
