@@ -152,7 +152,7 @@ public double[][] K_mat() {
 
 		// Needs at least two sequences; distance[0][1] must exist.
 		D01 = distance[0][1].k();
-		double k_m = 0, Vk_checksum = 0 ,inv_Vk = 0;
+		double k_m = 0, Vk_sum = 0 ,inv_Vk = 0;
 		
 		int n = 0;
 		double tate = 0;
@@ -184,7 +184,7 @@ public double[][] K_mat() {
 
 					k_m += tmp.k();
 
-					Vk_checksum += tmp.Vk();
+					Vk_sum += tmp.Vk();
 
 					inv_Vk += tmp.Vkinv();
 
@@ -200,7 +200,7 @@ public double[][] K_mat() {
 			
 			Dmean = k_m/ n;
 
-			Va = Vk_checksum/n;
+			Va = Vk_sum/n;
 			
 			// Harmonic mean of Vk: for Vk 1 and 4, 2/(1+0.25)=1.6, while Va gives 2.5.
 			Vh = n/inv_Vk;
